@@ -545,7 +545,8 @@ public class MainActivity extends Activity{
 	protected void onDestroy() {
 		super.onDestroy();
 
-		if (mPlayer != null && mPlayer.isPlaying()) {
+		// onStop has already paused the music, so it is stopped whether or not it is playing.
+		if (mPlayer != null) {
 			mPlayer.stop();
 			mPlayer.release();
 		}
