@@ -1,7 +1,6 @@
 package com.renrelio.licksterice2k17;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +54,17 @@ public class GameRoundTest {
 
     private void play() {
         view(R.id.imageButton4).performClick();
+    }
+
+    /** A round of mode 1: the given number of right swipes, then a wrong one. */
+    private void playRound(int rightSwipes) {
+        play();
+        for (int swipe = 0; swipe < rightSwipes; swipe++) {
+            Host.nextArrow(activity);
+            Host.swipe(activity, true);
+        }
+        Host.nextArrow(activity);
+        Host.swipe(activity, false);
     }
 
     @Test
@@ -117,11 +127,7 @@ public class GameRoundTest {
     @Test
     public void wrongSwipeEndsModeOne() {
         activity = Host.start(0, 0, 0, 0);
-        play();
-        Host.nextArrow(activity);
-        Host.swipe(activity, true);
-        Host.nextArrow(activity);
-        Host.swipe(activity, false);
+        playRound(1);
 
         assertTrue(Host.played(activity, R.raw.game_over));
         assertEquals(View.VISIBLE, view(R.id.rl3).getVisibility());
@@ -197,12 +203,7 @@ public class GameRoundTest {
     @Test
     public void collectTurnsTheScoreIntoCoinsAndBestScore() {
         activity = Host.start(100, 0, 7, 7);
-        play();
-        for (int swipe = 0; swipe < 2; swipe++) {
-            Host.nextArrow(activity);
-            Host.swipe(activity, true);
-        }
-        Host.swipe(activity, false);
+        playRound(2);
         assertEquals("2", text(R.id.tvEarnScore));
         view(R.id.rl3).performClick();
 
@@ -218,15 +219,12 @@ public class GameRoundTest {
     @Test
     public void scoreBelowModulusAddsNoCoinsAndKeepsAHigherBest() {
         activity = Host.start(100, 33, 0, 0);
-        play();
-        Host.nextArrow(activity);
-        Host.swipe(activity, true);
-        Host.nextArrow(activity);
-        Host.swipe(activity, false);
+        playRound(1);
         view(R.id.rl3).performClick();
 
         assertEquals("100", text(R.id.textView1));
         assertEquals("33", text(R.id.textView4));
-        assertFalse(Host.prefs().getInt("bestScore", 0) < 33);
+        assertEquals(100, Host.prefs().getInt("score", 0));
+        assertEquals(33, Host.prefs().getInt("bestScore", 0));
     }
 }
