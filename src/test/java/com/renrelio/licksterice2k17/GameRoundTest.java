@@ -56,6 +56,13 @@ public class GameRoundTest {
         view(R.id.imageButton4).performClick();
     }
 
+    /** A new player's first round, up to its first rising arrow. */
+    private void firstArrow() {
+        activity = Host.start(0, 0, 0, 0);
+        play();
+        Host.nextArrow(activity);
+    }
+
     /** A round of mode 1: the given number of right swipes, then a wrong one. */
     private void playRound(int rightSwipes) {
         play();
@@ -90,9 +97,7 @@ public class GameRoundTest {
 
     @Test
     public void rightSwipeLicksTheIceCream() {
-        activity = Host.start(0, 0, 0, 0);
-        play();
-        Host.nextArrow(activity);
+        firstArrow();
         int direction = field("randImg");
         Host.swipe(activity, true);
 
@@ -158,9 +163,7 @@ public class GameRoundTest {
 
     @Test
     public void missedArrowEndsTheRoundAndStopsTheTimer() {
-        activity = Host.start(0, 0, 0, 0);
-        play();
-        Host.nextArrow(activity);
+        firstArrow();
         ImageView arrow = ((ArrayList<ImageView>) field("gallery")).get(0);
         Host.idleUntil(() -> view(R.id.rl3).getVisibility() == View.VISIBLE);
 
@@ -176,9 +179,7 @@ public class GameRoundTest {
 
     @Test
     public void arrowEndAtAMultipleOfFiveSpeedsUp() {
-        activity = Host.start(0, 0, 0, 0);
-        play();
-        Host.nextArrow(activity);
+        firstArrow();
         Timer first = field("t");
         Host.riseToTheEnd();
 
@@ -188,9 +189,7 @@ public class GameRoundTest {
 
     @Test
     public void speedUpStepsDownTo1050() {
-        activity = Host.start(0, 0, 0, 0);
-        play();
-        Host.nextArrow(activity);
+        firstArrow();
         Animation anim = field("anim");
         Animation.AnimationListener listener = ReflectionHelpers.getField(anim, "mListener");
         int[] intervals = {1400, 1300, 1200, 1100, 1050, 1050};
