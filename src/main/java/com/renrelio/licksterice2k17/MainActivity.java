@@ -545,6 +545,10 @@ public class MainActivity extends Activity{
 	protected void onDestroy() {
 		super.onDestroy();
 
+		if (t != null) {
+			t.cancel();
+		}
+
 		// onStop has already paused the music, so it is stopped whether or not it is playing.
 		if (mPlayer != null) {
 			mPlayer.stop();
@@ -602,6 +606,7 @@ public class MainActivity extends Activity{
 										.size(); counterObject++) {
 									gallery.get(counterObject).setImageDrawable(
 											null);
+									rl1.removeView(gallery.get(counterObject));
 								}
 								gallery.clear();
 							}
@@ -634,14 +639,15 @@ public class MainActivity extends Activity{
 			mDownX = swipe.getX();
 			mDownY = swipe.getY();
 			isSwipe = true;
+			this.swipe = -1; // no direction until the finger moves past the threshold
 
 			break;
 
 		case MotionEvent.ACTION_UP:
 			isSwipe = false;
 
-			// only while an arrow is animating
-			if (anim != null && anim.hasStarted() && !anim.hasEnded()) {
+			// only during a game, while an arrow is animating
+			if (isPlayGame && anim != null && anim.hasStarted() && !anim.hasEnded()) {
 
 				if (this.swipe == randImg) {
 					if (isSoundOn) {
@@ -900,12 +906,13 @@ public class MainActivity extends Activity{
 						}
 					}
 
-					// After game over every arrow image is dropped and the list emptied, so the
-					// next game starts with an empty gallery.
+					// After game over every arrow image is dropped, its view taken off the field
+					// and the list emptied, so the next game starts with an empty gallery.
 					if (!isPlayGame) {
 						for (int counterObject = 0; counterObject < gallery
 								.size(); counterObject++) {
 							gallery.get(counterObject).setImageDrawable(null);
+							rl1.removeView(gallery.get(counterObject));
 						}
 						gallery.clear();
 					}

@@ -106,6 +106,10 @@ public class GameRoundTest {
         int[] licks = {R.raw.lick_sound01, R.raw.lick_sound02, R.raw.lick_sound03, R.raw.lick_sound04};
         assertTrue(Host.played(activity, licks[direction]));
         assertEquals(View.INVISIBLE, view(R.id.rl3).getVisibility());
+
+        // a tap on the same rising arrow brings no direction of its own
+        Host.swipe(activity, 0, 0);
+        assertEquals("1", text(R.id.textView2));
     }
 
     @Test
