@@ -73,7 +73,7 @@ public class MainActivity extends Activity{
 	private RecyclerView list;
 	private boolean isTouch = false;
 	private boolean isPaused = false;
-	private ImageView imgBestScore, imgIceIcream;
+	private ImageView imgBestScore, imgIceCream;
 	private boolean isPlayGame = false;
 	private boolean isSoundOn = true;
 	private boolean isModeOne = true;
@@ -164,12 +164,12 @@ public class MainActivity extends Activity{
 		}
 		tv = (TextView) findViewById(R.id.textView1);
 		tv2 = (TextView) findViewById(R.id.textView2);
-		imgIceIcream = (ImageView) findViewById(R.id.imageView1);
+		imgIceCream = (ImageView) findViewById(R.id.imageView1);
 		// The stored theme index is 0-based, while drawable names are 1-based, e.g. index 0 loads
 		// clip_ice01.
 		int counter = loadSavedPreferences("iceCreamThemeSelection") + 1;
-		imgIceIcream.setImageResource(getResourceIdImage("clip_ice0" + String.valueOf(counter)));
-		mImageDrawable = (ClipDrawable) imgIceIcream.getDrawable();
+		imgIceCream.setImageResource(getResourceIdImage("clip_ice0" + String.valueOf(counter)));
+		mImageDrawable = (ClipDrawable) imgIceCream.getDrawable();
 		mImageDrawable.setLevel(counterLevel);
 		tvBestScore2.setText(String.valueOf(loadSavedPreferences("bestScore")));
 
@@ -308,7 +308,7 @@ public class MainActivity extends Activity{
 				life = 3;
 				counterLevel = 10000;
 				mImageDrawable.setLevel(counterLevel);
-				schduleTimer();
+				scheduleTimer();
 
 				if (isSoundOn) {
 					spp.playShortResource(R.raw.click);
@@ -506,11 +506,11 @@ public class MainActivity extends Activity{
 				chkOnIntent = false;
 				// The theme may have changed while the list was open, so the image is reloaded
 				// here.
-				imgIceIcream.setImageResource(getResourceIdImage("clip_ice0" + 
+				imgIceCream.setImageResource(getResourceIdImage("clip_ice0" + 
 				String.valueOf(loadSavedPreferences("iceCreamThemeSelection") + 1)));
 				// setImageResource replaces the drawable, so the ClipDrawable reference must be
 				// fetched again. Without this, later level changes would go to the old drawable.
-				mImageDrawable = (ClipDrawable) imgIceIcream.getDrawable();
+				mImageDrawable = (ClipDrawable) imgIceCream.getDrawable();
 				mImageDrawable.setLevel(10000);
 				rl1.setVisibility(RelativeLayout.VISIBLE);
 				rl2.setVisibility(RelativeLayout.INVISIBLE);
@@ -557,7 +557,7 @@ public class MainActivity extends Activity{
 	}
 
 	
-	public void schduleTimer() {
+	public void scheduleTimer() {
 		// schedule a TimerTask(actually a Runnable) to run first after 1000 ms,
 		// then every interval ms.
 		t = new Timer();
@@ -612,7 +612,7 @@ public class MainActivity extends Activity{
 							}
 
 							// Cancelling stops all further ticks. A new game creates a fresh Timer
-							// through schduleTimer.
+							// through scheduleTimer.
 							t.cancel();
 							 tv.setText(String.valueOf(loadSavedPreferences("score")));
 						}
@@ -895,14 +895,14 @@ public class MainActivity extends Activity{
 							// The timer period is fixed when scheduled, so a new interval needs a
 							// new Timer. The new one waits 1000 ms again before its first tick.
 							t.cancel();
-							schduleTimer();
+							scheduleTimer();
 						} else if(countInterval == 1){
 							
 							interval -= 50;
 							countInterval--;
 
 							t.cancel();
-							schduleTimer();
+							scheduleTimer();
 						}
 					}
 
