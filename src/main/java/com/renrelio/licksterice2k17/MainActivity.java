@@ -109,7 +109,7 @@ public class MainActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -126,31 +126,31 @@ public class MainActivity extends Activity{
 		centerY = heightDisplay / 2;
 		centerX = widthDisplay / 2;
 		
-		rl0 = (RelativeLayout) findViewById(R.id.rl0);
-		rl1 = (RelativeLayout) findViewById(R.id.rl1);
-		rl2 = (RelativeLayout) findViewById(R.id.rl2);
+		rl0 = findViewById(R.id.rl0);
+		rl1 = findViewById(R.id.rl1);
+		rl2 = findViewById(R.id.rl2);
 
-		rlBestScore = (RelativeLayout) findViewById(R.id.rl4);
-		relLayoutEarnScore = (RelativeLayout) findViewById(R.id.rl3);
-		linLayoutMode2 = (LinearLayout) findViewById(R.id.linLayoutMode2);
-		imgBestScore = (ImageView) findViewById(R.id.imageView3);
-		tvBestScore1 = (TextView) findViewById(R.id.textView3);
-		tvBestScore2 = (TextView) findViewById(R.id.textView4);
-		tvEarnScore = (TextView) findViewById(R.id.tvEarnScore);
+		rlBestScore = findViewById(R.id.rl4);
+		relLayoutEarnScore = findViewById(R.id.rl3);
+		linLayoutMode2 = findViewById(R.id.linLayoutMode2);
+		imgBestScore = findViewById(R.id.imageView3);
+		tvBestScore1 = findViewById(R.id.textView3);
+		tvBestScore2 = findViewById(R.id.textView4);
+		tvEarnScore = findViewById(R.id.tvEarnScore);
 
 		rl1.setVisibility(RelativeLayout.VISIBLE);
 		rl2.setVisibility(RelativeLayout.INVISIBLE);
 
-		btnPlay = (ImageButton) findViewById(R.id.imageButton4);
-		btnRate = (ImageButton) findViewById(R.id.imageButton1);
-		btnList = (ImageButton) findViewById(R.id.imageButton2);
-		btnSound = (ImageButton) findViewById(R.id.imageButton3);
-		btnMode = (ImageButton) findViewById(R.id.imageButton5);
+		btnPlay = findViewById(R.id.imageButton4);
+		btnRate = findViewById(R.id.imageButton1);
+		btnList = findViewById(R.id.imageButton2);
+		btnSound = findViewById(R.id.imageButton3);
+		btnMode = findViewById(R.id.imageButton5);
 
 		// ImageView
-		imgLife1 = (ImageView) findViewById(R.id.img_life3);
-		imgLife2 = (ImageView) findViewById(R.id.img_life2);
-		imgLife3 = (ImageView) findViewById(R.id.img_life1);
+		imgLife1 = findViewById(R.id.img_life3);
+		imgLife2 = findViewById(R.id.img_life2);
+		imgLife3 = findViewById(R.id.img_life1);
 
 		// setBackground exists only from API 16, and older versions need setBackgroundDrawable.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -162,9 +162,9 @@ public class MainActivity extends Activity{
 			rl0.setBackground(getResources().getDrawable(R.drawable.bg_theme));
 
 		}
-		tv = (TextView) findViewById(R.id.textView1);
-		tv2 = (TextView) findViewById(R.id.textView2);
-		imgIceCream = (ImageView) findViewById(R.id.imageView1);
+		tv = findViewById(R.id.textView1);
+		tv2 = findViewById(R.id.textView2);
+		imgIceCream = findViewById(R.id.imageView1);
 		// The stored theme index is 0-based, while drawable names are 1-based, e.g. index 0 loads
 		// clip_ice01.
 		int counter = loadSavedPreferences("iceCreamThemeSelection") + 1;
@@ -173,7 +173,7 @@ public class MainActivity extends Activity{
 		mImageDrawable.setLevel(counterLevel);
 		tvBestScore2.setText(String.valueOf(loadSavedPreferences("bestScore")));
 
-		frmScore = (FrameLayout) findViewById(R.id.frScore);
+		frmScore = findViewById(R.id.frScore);
 		frmScore.setVisibility(View.INVISIBLE);
 
 		// jika icecream lick mencapai level level yg diinginkan
@@ -1019,7 +1019,7 @@ public class MainActivity extends Activity{
 		searchResults2 = new ArrayList<IceCreamInfo>();
 
 		adapter = new MyCustomBaseAdapter(this, searchResults2);
-		list = (RecyclerView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 		list.setHasFixedSize(true);
 		LinearLayoutManager linearLayoutManager = new
 				LinearLayoutManager(getApplicationContext());

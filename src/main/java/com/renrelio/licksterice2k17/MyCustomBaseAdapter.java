@@ -152,9 +152,9 @@ public class MyCustomBaseAdapter extends RecyclerView.Adapter<MyCustomBaseAdapte
 
         public viewHolder(View itemView) {
             super(itemView);
-            img = (ImageView)itemView.findViewById(R.id.imageView1);
-            txt = (TextView)itemView.findViewById(R.id.textView1);
-            linearLayout = (LinearLayout)itemView.findViewById(R.id.linLayout);
+            img = itemView.findViewById(R.id.imageView1);
+            txt = itemView.findViewById(R.id.textView1);
+            linearLayout = itemView.findViewById(R.id.linLayout);
             // The context must be MainActivity, or this cast throws ClassCastException.
             searchList2 = ((MainActivity)context).getSearchResult2();
         }
