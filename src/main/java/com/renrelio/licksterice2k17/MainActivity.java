@@ -448,8 +448,7 @@ public class MainActivity extends Activity{
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// Any key that was never saved reads as 0.
-		int loaded = sharedPreferences.getInt(key, 0);
-		return loaded;
+		return sharedPreferences.getInt(key, 0);
 	}
 
 	// menyimpan data ke shared preference
